@@ -1,0 +1,15 @@
+package com.demo.billing.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.demo.billing.dao.AugmentedSkuDetailsDao
+import com.demo.billing.model.AugmentedProductDetails
+
+/**
+ * Raising this version with no migration wipes sku_details on upgrade, because the builder uses
+ * fallbackToDestructiveMigration.
+ */
+@Database(entities = [AugmentedProductDetails::class], version = 3)
+abstract class LocalDatabase : RoomDatabase() {
+    abstract fun skuDetailsDao(): AugmentedSkuDetailsDao
+}

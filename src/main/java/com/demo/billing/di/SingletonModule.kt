@@ -1,0 +1,43 @@
+package com.demo.billing.di
+
+import android.content.Context
+import androidx.room.Room
+import com.demo.billing.db.LocalDatabase
+import com.demo.billing.repository.BillingRepository
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+object SingletonModule {
+    private const val DATABASE_NAME = "billingDb"
+
+    @Provides
+    @Singleton
+    fun provideBillingDatabase(
+        @ApplicationContext context: Context
+    ): LocalDatabase {
+        // Main-thread queries are allowed because the DAO's getById and insertOrUpdate run
+        // synchronously; cached rows are dropped rather than migrated on a schema change.
+        return Room.databaseBuilder(
+            context,
+            LocalDatabase::class.java,
+            DATABASE_NAME
+        ).fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideBillingRepository(
+        @ApplicationContext context: Context,
+        db: LocalDatabase
+    ): BillingRepository {
+        return BillingRepository(
+            context,
+            db
+        )
+    }
+}

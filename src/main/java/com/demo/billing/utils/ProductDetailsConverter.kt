@@ -1,0 +1,21 @@
+package com.demo.billing.utils
+
+import com.android.billingclient.api.ProductDetails
+import com.google.gson.Gson
+
+class ProductDetailsConverter {
+    /**
+     * A null JSON string returns null without calling Gson; a new Gson instance is built per call.
+     */
+    fun toProductDetails(productDetailsJson: String?): ProductDetails? {
+        return productDetailsJson?.let { Gson().fromJson(it, ProductDetails::class.java) }
+    }
+
+    /**
+     * Null input gives null, so a round trip through both methods keeps null as null.
+     */
+    fun toProductDetailsJson(m: ProductDetails?): String? {
+        return m?.let { Gson().toJson(it) }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.example.newvolumebooster.media;
+
+/**
+ * Hilt's component implements this to fill a MediaService's injected fields.
+ */
+public interface MediaService_GeneratedInjector {
+  void injectMediaService(MediaService mediaService);
+}
