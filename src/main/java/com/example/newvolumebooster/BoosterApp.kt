@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BoosterApp:Application() {
+class BoosterApp:Hilt_BoosterApp() {
 
     /**
      * Injected by Hilt, so it is only usable from onCreate on; invalidateTheme runs before any

@@ -59,7 +59,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(), MediaController.MediaStatusListener,
+class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
     VolumeChangeHelper.VolumeChangeListener {
 
     @Inject

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * changing and updating track. All fragment actions go through [mediaController].
  * */
 @AndroidEntryPoint
-class PlayFragment : BaseBottomSheetFragment() {
+class PlayFragment : Hilt_PlayFragment() {
 
     private var binding: PlayFragmentLayoutBinding? = null
 

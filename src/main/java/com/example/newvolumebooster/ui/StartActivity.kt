@@ -19,7 +19,7 @@ import com.example.newvolumebooster.utils.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartActivity : BaseActivity() {
+class StartActivity : Hilt_StartActivity() {
     private lateinit var binding: ActivityMainBinding
 
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemesActivity : BaseActivity() {
+class ThemesActivity : Hilt_ThemesActivity() {
     private var _binding: ActivityThemesBinding? = null
     private val binding get() = _binding!!
 

@@ -23,7 +23,7 @@ import com.example.newvolumebooster.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoreFragment : Fragment() {
+class MoreFragment : Hilt_MoreFragment() {
     private var _binding: FragmentMoreBinding? = null
     /**
      * Only valid between onCreateView and view teardown; touching binding outside that window

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlaylistFragment : BaseFragment(), Toolbar.OnMenuItemClickListener {
+class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListener {
     private var binding: FragmentPlaylistBinding? = null
     private val vm: PlaylistViewModel by activityViewModels()
 
