@@ -26,6 +26,7 @@ def api_level(folder):
 def fix_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+    text = re.sub(r'<attr format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
     return text.replace('<attr name="android:lStar"', '<attr name="android_lStar"')
 
 for aar in sorted(os.listdir(aars)):
@@ -55,6 +56,8 @@ for aar in sorted(os.listdir(aars)):
             text = open(p, encoding='utf-8').read()
             fixed = fix_values(text) if folder.startswith('values') else \
                 text.replace('android:lStar=', 'app:android_lStar=')
+            if folder.startswith('layout'):
+                fixed = fixed.replace('"@id/', '"@+id/')
             if 'app:android_lStar' in fixed and 'xmlns:app=' not in fixed:
                 fixed = re.sub(r'(<selector|<[a-zA-Z-]+)\s', r'\1 xmlns:app="http://schemas.android.com/apk/res-auto" ', fixed, count=1)
             if fixed != text:
