@@ -1,0 +1,11 @@
+// Stand-in for Google Play Billing (not served here): the answer of
+// BillingClient.queryProductDetailsAsync.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+  void onProductDetailsResponse(
+      @NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList);
+}
