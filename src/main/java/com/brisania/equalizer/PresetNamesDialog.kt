@@ -34,17 +34,17 @@ class PresetNamesDialog(private val c: Context) : Dialog(c) {
         binding.rvPresetNames.layoutManager = LinearLayoutManager(c)
         binding.rvPresetNames.adapter = adapter
         // With no listener set, delete, edit and name-exists checks all answer false.
-        adapter?.setOnDeleteClicked {
+        adapter?.onDeleteClicked = {
             itemSelectedListener?.onDeleteItem(it) ?: false
         }
-        adapter?.setOnEditName { model, name ->
+        adapter?.onEditName = { model, name ->
             itemSelectedListener?.onEditItem(model, name) ?: false
         }
-        adapter?.setNameAlreadyExists {
+        adapter?.isNameAlreadyExists = {
             itemSelectedListener?.isNameAlreadyExists(it) ?: false
         }
         // Keeps the soft keyboard open while a row's name is being edited.
-        adapter?.setOnShowKeyboard {
+        adapter?.onShowKeyboard = {
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }
     }

@@ -50,7 +50,7 @@ class SaveNameDialog(private val c: Context, private val dialogBg: Drawable?) : 
                     enteredName.isEmpty() -> {
                         Toast.makeText(c, "Please enter preset name!", Toast.LENGTH_SHORT).show()
                     }
-                    hasSpecialOrDigits(enteredName) -> {
+                    enteredName.hasSpecialOrDigits() -> {
                         Toast.makeText(root.context, "Please enter a valid name!", Toast.LENGTH_SHORT).show()
                     }
                     // Only a listener answering true blocks the save; with no listener the name is

@@ -11,6 +11,9 @@ fun Context.isAlreadyPurchased(): Boolean {
         return SharedPreferenceData.getBoolean(this, KEY_IS_PURCHASED, false)
 }
 
+@JvmName("isAlreadyPurchasedFor")
+fun isAlreadyPurchased(context: Context) = context.isAlreadyPurchased()
+
 fun showLog(msg: String) {
 
 }

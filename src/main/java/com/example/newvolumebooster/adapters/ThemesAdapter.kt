@@ -14,7 +14,7 @@ import com.example.newvolumebooster.databinding.ListitemAdBinding
 import com.example.newvolumebooster.databinding.ListitemThemesBinding
 import com.example.newvolumebooster.models.ThemeModel
 import com.example.newvolumebooster.utils.PreferenceDb
-import com.example.newvolumebooster.utils.getThemesNativeId
+import com.example.newvolumebooster.utils.themesNativeId
 import com.example.newvolumebooster.utils.gone
 import com.example.newvolumebooster.utils.isInternetConnected
 import com.example.newvolumebooster.utils.show
@@ -112,7 +112,7 @@ class ThemesAdapter @Inject constructor(
 
                 // The selection marker follows the stored theme, not a local flag, so it stays
                 // correct after rebinding.
-                if (m.themeStyleId == prefs.getSelectedTheme().themeStyleId) {
+                if (m.themeStyleId == prefs.selectedTheme.themeStyleId) {
                     tvThemeLabel.show()
                     selectedView.show()
                 } else {
@@ -120,7 +120,7 @@ class ThemesAdapter @Inject constructor(
                     selectedView.gone()
                 }
                 clImage.setOnClickListener {
-                    if (prefs.getSelectedTheme().themeStyleId == m.themeStyleId)
+                    if (prefs.selectedTheme.themeStyleId == m.themeStyleId)
                         root.context.showToast("Theme already selected!")
                     else {
                         selectedView.show()
@@ -142,7 +142,7 @@ class ThemesAdapter @Inject constructor(
                 adContainerSmall = binding.adContainerSmall,
                 smallLayout = R.layout.native_ad_small,
                 smallLayoutShimmer = R.layout.shimmer_ad_small,
-                adId = getThemesNativeId(currentActivity),
+                adId = currentActivity.themesNativeId,
                 nativeAd = nativeAd
             ) {
                 // Keeps the loaded ad so later binds pass it back to the handler.

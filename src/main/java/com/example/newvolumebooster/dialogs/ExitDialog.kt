@@ -72,7 +72,7 @@ class ExitDialog(private val act: Activity) {
         // With no ad and no connection the container stays as it was, so no shimmer is left
         // waiting for an ad that cannot load.
         if (na == null) {
-            if (act.isInternetConnected) {
+            if (act.isInternetConnected()) {
                 binding.adContainerLarge.show()
                 NativeAdHandler.showShimmer(act, binding.adContainerLarge, R.layout.shimmer_ad_large2)
             }

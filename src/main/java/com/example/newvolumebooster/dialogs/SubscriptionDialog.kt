@@ -38,7 +38,7 @@ class SubscriptionDialog {
             // Purchase is only launched when online; otherwise a toast is shown and the dialog
             // stays open.
             clMonthlyOffer.setOnClickListener {
-                if (act.isInternetConnected) launchPurchase.invoke()
+                if (act.isInternetConnected()) launchPurchase.invoke()
                 else act.showToast("Please check internet connection & try again!")
             }
             ivCancel.setOnClickListener { dialog?.dismiss() }

@@ -99,7 +99,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
         binding.ivPlayPauseTrack.setOnClickListener {
             if (mediaController.getCurrentMediaPlayer() != null) mediaController.togglePlayer()
             else {
-                if (navController?.currentDestination?.id == R.id.navigation_playlist && mediaController.isLoaded()) mediaController.startPlaying()
+                if (navController?.currentDestination?.id == R.id.navigation_playlist && mediaController.isLoaded) mediaController.startPlaying()
                 else gotoPlaylist()
             }
         }
@@ -112,7 +112,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
         binding.musicLayout.setOnClickListener {
             if (mediaController.getCurrentMediaPlayer() != null) showPlayFragment()
             else {
-                if (navController?.currentDestination?.id == R.id.navigation_playlist && mediaController.isLoaded()) mediaController.startPlaying()
+                if (navController?.currentDestination?.id == R.id.navigation_playlist && mediaController.isLoaded) mediaController.startPlaying()
                 else gotoPlaylist()
             }
         }
@@ -251,10 +251,10 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
             }
             false
         }
-        binding.navView.findViewById<View>(R.id.navigation_volume).setOnTouchListener(listener)
-        binding.navView.findViewById<View>(R.id.navigation_virtualizer).setOnTouchListener(listener)
-        binding.navView.findViewById<View>(R.id.navigation_playlist).setOnTouchListener(listener)
-        binding.navView.findViewById<View>(R.id.navigation_more).setOnTouchListener(listener)
+        binding.navView.findViewById<View>(R.id.navigation_volume)?.setOnTouchListener(listener)
+        binding.navView.findViewById<View>(R.id.navigation_virtualizer)?.setOnTouchListener(listener)
+        binding.navView.findViewById<View>(R.id.navigation_playlist)?.setOnTouchListener(listener)
+        binding.navView.findViewById<View>(R.id.navigation_more)?.setOnTouchListener(listener)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -265,7 +265,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
     }
 
     private fun gotoPlaylist() {
-        binding.navView.findViewById<View>(R.id.navigation_playlist).performClick()
+        binding.navView.findViewById<View>(R.id.navigation_playlist)?.performClick()
     }
 
     private fun showPlayFragment() {
@@ -333,11 +333,11 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
         binding.musicLayout.setBackgroundResource(prefs.selectedTheme.musicBgImage)
         binding.tvMusicTitle.text =
             if (mediaController.getCurrentMediaPlayer() == null) getString(R.string.play_your_favourite)
-            else mediaController.getCurrentMedia()?.fileName.orEmpty()
+            else mediaController.currentMedia?.fileName.orEmpty()
         binding.musicLayout.setBackgroundResource(prefs.selectedTheme.musicBgImage)
-        binding.ivPlayPauseTrack.setImageResource(prefs.getPlayPauseIcon(mediaController.isPlaying()))
+        binding.ivPlayPauseTrack.setImageResource(prefs.getPlayPauseIcon(mediaController.isPlaying))
         binding.ivPreviousTrack.setImageResource(prefs.previousIcon)
-        binding.ivNextTrack.setImageResource(prefs.nextIcon)
+        binding.ivNextTrack.setImageResource(prefs.getNextIcon())
     }
 
     private fun invalidateAnimation() {
@@ -444,7 +444,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
 
     private fun showPrice() {
         subDialog.let {
-            if (it.isShowing()) {
+            if (it.isShowing) {
                 it.setPrice(monthlySubscriptionPrice)
             }
         }
@@ -506,7 +506,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
         mediaController.setMediaStatusListener(null)
         clickHandler?.removeCallbacksAndMessages(null)
         clickHandler = null
-        if (!mediaController.isPlaying())
+        if (!mediaController.isPlaying)
             stopService(Intent(this, MediaService::class.java))
         volumeChangeHelper.unregisterReceiver()
         super.onDestroy()

@@ -132,7 +132,7 @@ class PlayFragment : Hilt_PlayFragment() {
                 setShuffleIcon()
             }
             invalidateViews()
-            setSeekbarTheme(sbSeek, prefs.selectedTheme.themeId, root.context.getColorAccent())
+            sbSeek.setSeekbarTheme(prefs.selectedTheme.themeId, root.context.getColorAccent())
             sbSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, position: Int, fromUser: Boolean) {
                     // Programmatic updates from invalidateSeekbarTime also call this. Without the
@@ -140,7 +140,7 @@ class PlayFragment : Hilt_PlayFragment() {
                     // in the seekbar's max units, which is the player's duration.
                     if (fromUser) {
                         mediaController.getCurrentMediaPlayer()?.seekTo(position)
-                        tvCurrentSeek.text = position.toLong().getFormattedDuration()
+                        tvCurrentSeek.text = getFormattedDuration(position.toLong())
                     }
                 }
 
@@ -215,7 +215,7 @@ class PlayFragment : Hilt_PlayFragment() {
                     activity?.runOnUiThread {
                         // The seekbar only advances while playing. When paused, it keeps the last
                         // drawn position.
-                        if (mediaController.isPlaying()) {
+                        if (mediaController.isPlaying) {
                             try {
                                 invalidateSeekbarTime()
                             } catch (ex: Exception) {
@@ -251,8 +251,8 @@ class PlayFragment : Hilt_PlayFragment() {
             } else {
                 sbSeek.progress = currentPosition.toLong().toInt()
             }
-            tvCurrentSeek.text = currentPosition.toLong().getFormattedDuration()
-            tvTotalDuration.text = maxDuration.toLong().getFormattedDuration()
+            tvCurrentSeek.text = getFormattedDuration(currentPosition.toLong())
+            tvTotalDuration.text = getFormattedDuration(maxDuration.toLong())
         }
     }
 
@@ -261,17 +261,17 @@ class PlayFragment : Hilt_PlayFragment() {
         binding ?: return
 
         binding?.run {
-            tvMusicArtist.text = mediaController.getCurrentMedia()?.artistName
-            tvMusicTitle.text = mediaController.getCurrentMedia()?.fileName
+            tvMusicArtist.text = mediaController.currentMedia?.artistName
+            tvMusicTitle.text = mediaController.currentMedia?.fileName
             // Decoding is capped at 1000×1000. CenterCrop runs before RoundedCorners, so the 20 px
             // corners round the cropped image.
-            Glide.with(root.context).load(mediaController.getCurrentMedia()?.imageUrl)
+            Glide.with(root.context).load(mediaController.currentMedia?.imageUrl)
                 .override(1000, 1000)
                 .placeholder(prefs.selectedTheme.playingPlaceholderRes)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(20)))
                 .into(ivImage)
             ivPlayPauseTrack.setImageResource(
-                if (mediaController.isPlaying()) prefs.selectedTheme.mainPauseIcon
+                if (mediaController.isPlaying) prefs.selectedTheme.mainPauseIcon
                 else prefs.selectedTheme.mainPlayIcon
             )
             setShuffleIcon()

@@ -10,7 +10,7 @@ import com.example.newvolumebooster.databinding.ActivityMainBinding
 import com.example.newvolumebooster.utils.checkAndRequestPermissions
 import com.example.newvolumebooster.utils.delayViewClickable
 import com.example.newvolumebooster.utils.gone
-import com.example.newvolumebooster.utils.getSplashNativeId
+import com.example.newvolumebooster.utils.splashNativeId
 import com.example.newvolumebooster.utils.handleGradientTextColor
 import com.example.newvolumebooster.utils.init
 import com.example.newvolumebooster.utils.isInternetConnected
@@ -35,7 +35,7 @@ class StartActivity : Hilt_StartActivity() {
 
         binding.tvAppName.handleGradientTextColor(prefs.selectedTheme.themeId)
 
-        binding.ivGetStarted.setImageResource(prefs.startedButtonResource)
+        binding.ivGetStarted.setImageResource(prefs.getStartedButtonResource())
 
         exec()
 
@@ -84,7 +84,7 @@ class StartActivity : Hilt_StartActivity() {
                     binding.adContainerLarge,
                     R.layout.native_ad_small,
                     R.layout.shimmer_ad_small,
-                    getSplashNativeId()
+                    splashNativeId
                 )
                 5000
             }

@@ -48,7 +48,7 @@ class ThemesActivity : Hilt_ThemesActivity() {
                     is FlowState.Error -> {
                         hideProgressBar()
                         // An error with no message only hides the progress bar and shows no toast.
-                        it.error?.message?.let { errorMsg -> showToast(this@ThemesActivity, errorMsg) }
+                        it.error?.message?.let { errorMsg -> showToast(errorMsg) }
                     }
 
                     is FlowState.ThemesState -> {
@@ -80,7 +80,7 @@ class ThemesActivity : Hilt_ThemesActivity() {
                         // Reads from the differ's current list, so positions must match what the
                         // adapter last submitted. With two spans, a view type 1 item fills the row
                         // and every other item takes half.
-                        return if (adapter.differ.currentList[position].viewType == 1) 2 else 1
+                        return if (adapter.getDiffer().currentList[position].viewType == 1) 2 else 1
                     }
                 }
             }
@@ -88,7 +88,7 @@ class ThemesActivity : Hilt_ThemesActivity() {
 
             // Picking a theme returns RESULT_OK so the caller can apply it; back returns
             // RESULT_CANCELED instead.
-            adapter.setOnThemeSelected {
+            adapter.onThemeSelected = {
                 setResult(RESULT_OK)
                 finish()
             }

@@ -30,7 +30,7 @@ class ThemesViewModel @Inject constructor(
         viewModelScope.launch {
             // onStart sets Loading before the first item, and catch turns an upstream failure into
             // Error; the collect lambda stores each emitted list as a ThemesState.
-            repo.themesList
+            repo.getThemesList()
                 .onStart {
                     _themes.value = FlowState.Loading
                 }

@@ -467,7 +467,7 @@ fun Context.isInternetConnected(): Boolean {
  * Progress is reset to 0 and then animated to 100 over duration ms, 5000 by default.
  */
 fun CircularProgressBar.init(themeId: Int,duration: Long = 5000) {
-    setProgress(0f)
+    progress = 0f
     progressMax = 100f
     setProgressWithAnimation(100f, duration)
     progressBarColor = 0xff000000.toInt()

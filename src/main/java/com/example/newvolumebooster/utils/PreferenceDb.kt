@@ -83,7 +83,7 @@ class PreferenceDb @Inject constructor(
         else selectedTheme.playIcon
     }
 
-    fun getPreviousIcon() = selectedTheme.previousIcon
+    val previousIcon get() = selectedTheme.previousIcon
 
     fun getNextIcon() = selectedTheme.nextIcon
 
@@ -119,7 +119,7 @@ class PreferenceDb @Inject constructor(
      * Returns 0 until setBoostValue has stored a value; a read right after a set may still see the
      * old value, since the write is launched asynchronously.
      */
-    fun getBoostValue(): Float = db.getFloat("boostProgress", 0f)
+    val boostValue: Float get() = db.getFloat("boostProgress", 0f)
 
     fun setBoostValue(boost: Float) {
         CoroutineScope(Dispatchers.IO).launch {

@@ -16,7 +16,7 @@ import com.example.newvolumebooster.repositories.ThemesRepository
 import com.example.newvolumebooster.ui.HomeActivity
 import com.example.newvolumebooster.ui.ThemesActivity
 import com.example.newvolumebooster.utils.getColorAccent
-import com.example.newvolumebooster.utils.getMoreNativeId
+import com.example.newvolumebooster.utils.moreNativeId
 import com.example.newvolumebooster.utils.openPrivacyPolicy
 import com.example.newvolumebooster.utils.shareApp
 import com.example.newvolumebooster.utils.showToast
@@ -46,7 +46,7 @@ class MoreFragment : Hilt_MoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as HomeActivity?)?.showMoreNative(
-            binding.adContainerLarge, getMoreNativeId(requireActivity())
+            binding.adContainerLarge, requireActivity().moreNativeId
         )
         initViews()
     }
@@ -109,7 +109,7 @@ class MoreFragment : Hilt_MoreFragment() {
                         it.recreate()
                         // Runs after recreate so the notification is redrawn with the newly
                         // applied theme; if no controller callback is set, nothing happens.
-                        getMediaController().invalidateNotification?.invoke()
+                        mediaController.invalidateNotification?.invoke()
                         context?.showToast("Theme applied successfully!")
                     }
                 }

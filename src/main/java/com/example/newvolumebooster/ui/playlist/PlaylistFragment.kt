@@ -26,7 +26,7 @@ import com.example.newvolumebooster.ui.BaseFragment
 import com.example.newvolumebooster.ui.HomeActivity
 import com.example.newvolumebooster.utils.createSimpleDialog
 import com.example.newvolumebooster.utils.getColorOnPrimary
-import com.example.newvolumebooster.utils.getPlaylistNativeId
+import com.example.newvolumebooster.utils.playlistNativeId
 import com.example.newvolumebooster.utils.getUriFromFile
 import com.example.newvolumebooster.utils.gone
 import com.example.newvolumebooster.utils.hideKeyboard
@@ -93,7 +93,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
         if (item != null) {
             searchView = item.actionView as SearchView
             searchView?.queryHint = getString(R.string.search_hint)
-            val textView: TextView? = searchView?.findViewById(R.id.search_src_text)
+            val textView: TextView? = searchView?.findViewById(androidx.appcompat.R.id.search_src_text)
             textView?.setTextColor(context?.getColorOnPrimary() ?: Color.WHITE)
             textView?.setHintTextColor(Color.GRAY)
             item.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
@@ -168,7 +168,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
         binding?.adContainerLarge?.show()
         (activity as HomeActivity?)?.showPlaylistNative(
             binding?.adContainerLarge,
-            requireActivity().getPlaylistNativeId()
+            requireActivity().playlistNativeId
         )
     }
 

@@ -84,7 +84,7 @@ class PlaylistViewModel @Inject constructor(
         // outcome arrives through the launcher's result instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val list: MutableList<Uri> = ArrayList()
-            list.add(m.fileUri)
+            list.add(m.fileUri!!)
             val pi = MediaStore.createDeleteRequest(activity.contentResolver, list)
             val intent = IntentSenderRequest.Builder(pi.intentSender).build()
             launcher.launch(intent)

@@ -17,7 +17,7 @@ import com.example.newvolumebooster.utils.getBackgroundColor
 import com.example.newvolumebooster.utils.getCardBackgroundColor
 import com.example.newvolumebooster.utils.getColorAccent
 import com.example.newvolumebooster.utils.getColorOnPrimary
-import com.example.newvolumebooster.utils.getVirtualizeNativeId
+import com.example.newvolumebooster.utils.virtualizeNativeId
 
 class VirtualizerFragment: BaseFragment() {
 
@@ -41,7 +41,7 @@ class VirtualizerFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as HomeActivity?)?.let { activity->
-            activity.showVirtualizeNativeLarge(binding.adContainerLarge as FrameLayout, requireContext().getVirtualizeNativeId())
+            activity.showVirtualizeNativeLarge(binding.adContainerLarge as FrameLayout, requireContext().virtualizeNativeId)
         }
         // The equalizer is built once per fragment instance, so recreating the view reuses it
         // instead of building a second one. Theme and colors are captured at build time and do not
@@ -79,7 +79,7 @@ class VirtualizerFragment: BaseFragment() {
         fragment?.let { equalizer->
             setFragment(equalizer, R.id.equalizerFrame)
             (activity as HomeActivity)
-                .setOnInvalidateAnimations { equalizer.invalidateAnimations(mediaController.isPlaying) }
+                .onInvalidateAnimations = { equalizer.invalidateAnimations(mediaController.isPlaying) }
         }
     }
 

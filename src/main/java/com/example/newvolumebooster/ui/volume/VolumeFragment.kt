@@ -19,7 +19,7 @@ import com.example.newvolumebooster.databinding.FragmentVolumeBinding
 import com.example.newvolumebooster.repositories.ThemesRepository
 import com.example.newvolumebooster.ui.HomeActivity
 import com.example.newvolumebooster.utils.getColorAccent
-import com.example.newvolumebooster.utils.getVolumeNativeId
+import com.example.newvolumebooster.utils.volumeNativeId
 import com.example.newvolumebooster.utils.handleGradientTextColor
 import com.example.newvolumebooster.utils.showHighVolumeAlertDialog
 import com.example.newvolumebooster.utils.showToast
@@ -52,7 +52,7 @@ class VolumeFragment: Hilt_VolumeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { activity->
-            (activity as HomeActivity).showVolumeNativeLarge(binding.adContainerLarge as FrameLayout, activity.getVolumeNativeId())
+            (activity as HomeActivity).showVolumeNativeLarge(binding.adContainerLarge as FrameLayout, activity.volumeNativeId)
         }
 
         // The 100 ms delay applies theme, knob and animation after layout. The context check skips
@@ -113,7 +113,7 @@ class VolumeFragment: Hilt_VolumeFragment() {
     private fun initViews() {
         // A non-HomeActivity host here would make the cast throw.
         if (activity != null) {
-            (activity as HomeActivity).setOnInvalidateAnimations { invalidateAnimations() }
+            (activity as HomeActivity).onInvalidateAnimations = { invalidateAnimations() }
         }
         // The default theme drops the icon tint and uses a gradient on the label. Other themes
         // tint the icon with the accent color.
@@ -195,8 +195,8 @@ class VolumeFragment: Hilt_VolumeFragment() {
         binding.volumeSeekBarKnob.setState(volume.toInt(), false)
 
         //handle Volume buttons colors here
-        val boxWithoutShadowResource = prefs.boxWithoutShadowResource
-        val boxWithShadowResource = prefs.boxWithShadowResource
+        val boxWithoutShadowResource = prefs.getBoxWithoutShadowResource()
+        val boxWithShadowResource = prefs.getBoxWithShadowResource()
         val boxSelectedTextColor = ContextCompat.getColor(binding.root.context, prefs.selectedTheme.selectedBoxTextColor)
         val boxUnselectedTextColor = prefs.selectedTheme.unselectedBoxTextColor
 
