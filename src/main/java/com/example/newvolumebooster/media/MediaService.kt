@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.example.newvolumebooster.R
 import com.example.newvolumebooster.ui.HomeActivity
 import com.example.newvolumebooster.utils.PreferenceDb
@@ -41,7 +42,7 @@ class MediaService : Hilt_MediaService() {
         // so it is never registered twice.
         if (receiver != null) unregisterReceiver(receiver)
         else receiver = MediaReceiver()
-        registerReceiver(receiver, IntentFilter(NOTIFICATION_ACTION))
+        ContextCompat.registerReceiver(this, receiver!!, IntentFilter(NOTIFICATION_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         createNotification()
         // The controller calls this to redraw the notification whenever the play state or track
         // changes.

@@ -34,6 +34,7 @@ import com.demo.billing.isAlreadyPurchased
 import com.demo.billing.utils.SharedPreferenceData
 import com.demo.billing.viewmodel.BillingViewModel
 import com.example.newvolumebooster.R
+import com.example.newvolumebooster.ads.NativeAdHandler
 import com.example.newvolumebooster.databinding.ActivityHomeBinding
 import com.example.newvolumebooster.databinding.RateUsDialogLayoutBinding
 import com.example.newvolumebooster.dialogs.ExitDialog
@@ -45,6 +46,7 @@ import com.example.newvolumebooster.repositories.ThemesRepository
 import com.example.newvolumebooster.utils.LinearGradientSpan
 import com.example.newvolumebooster.utils.VolumeChangeHelper
 import com.example.newvolumebooster.utils.getBackgroundColor
+import com.example.newvolumebooster.utils.exitNativeId
 import com.example.newvolumebooster.utils.getColorAccent
 import com.example.newvolumebooster.utils.gone
 import com.example.newvolumebooster.utils.gotoFeedback
@@ -85,11 +87,11 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showNotificationPolicySettingDialog()
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        showNotificationPolicySettingDialog()
 
         navController = findNavController(R.id.nav_host_fragment_activity_home)
         binding.navView.setupWithNavController(navController!!)
@@ -363,6 +365,8 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
 
     private fun showExitDialog() {
         if (exitDialog == null) exitDialog = ExitDialog(this)
+        exitDialog?.setNativeAd(exitNativeAd)
+        if (exitNativeAd == null && !isAlreadyPurchased()) NativeAdHandler.fetchNativeAd(this, exitNativeId) { exitNativeAd = it; exitDialog?.setNativeAd(it) }
         exitDialog?.showDialog(prefs.selectedTheme.themeId)
     }
 
