@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
@@ -41,6 +42,7 @@ class AppStart {
         MediaStoreStub.setFolder(File(app.getExternalFilesDir(null), "Music").apply { mkdirs() })
         Robolectric.buildContentProvider(MediaStoreStub::class.java).create("media")
 
+        ShadowChoreographer.setPaused(true) // frames follow the clock, so the splash wait is real
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         show(start, "splash")
         idle(Duration.ofSeconds(6))
