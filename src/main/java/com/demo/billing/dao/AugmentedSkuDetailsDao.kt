@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import com.android.billingclient.api.ProductDetails
 import com.demo.billing.model.AugmentedProductDetails
 
@@ -28,6 +29,9 @@ interface AugmentedSkuDetailsDao {
     @Query("UPDATE sku_details SET purchase_available=:canPurchase WHERE productId=:productId")
     fun update(productId: String, canPurchase: Boolean)
 
+    @Update
+    fun update(augmentedProductDetails: AugmentedProductDetails)
+
     @Query("DELETE FROM sku_details")
     fun deleteAll()
 
@@ -44,10 +48,10 @@ interface AugmentedSkuDetailsDao {
             skuDetails,  null)
         // Only update if the price has changed.
         if (oldSkuDetails != null) {
-            // When the price differs, only purchase_available is set to true; the stored price,
-            // token and details keep their old values.
+            // When the price differs, the row is replaced by the new details (purchase_available
+            // true).
             if (price != oldSkuDetails.price) {
-                update(skuDetails.productId, true)
+                update(details)
             }
         } else {
 
