@@ -133,7 +133,8 @@ class PlaylistAdapter @Inject constructor(
             differ.submitList(list)
             return
         }
-        if (list.isEmpty()) {
+        // With fewer than two tracks the fragment shows its large ad instead of a row.
+        if (list.size < 2) {
             differ.submitList(list)
             return
         }
