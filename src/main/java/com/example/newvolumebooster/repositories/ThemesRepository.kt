@@ -141,12 +141,8 @@ class ThemesRepository {
     fun getThemeModel(
         themeId: Int,
     ): ThemeModel {
-        val themeModel = if (themesList != null) themesList?.firstOrNull { it.themeId == themeId }
-        else {
-            // Builds the list so that the index read in the return below has something to read.
-            loadThemesList()
-            null
-        }
+        if (themesList == null) loadThemesList()
+        val themeModel = themesList?.firstOrNull { it.themeId == themeId }
         // Falls back to the first theme when no theme has the given id.
         return themeModel ?: themesList!![0]
     }
