@@ -64,6 +64,25 @@ class EqualizerFragmentTest {
         assertTrue(effects.all { it.enabled })
     }
 
+    /** Built-in presets: choosing one sets its levels and shows its name; no edit or delete. */
+    @Test
+    @Config(shadows = [PresetEqualizerShadow::class])
+    fun builtInPresetSetsItsLevelsAndOffersNoEdit() {
+        val home = openVirtualizerTab()
+        val rows = openPresets(home)
+        assertEquals(PresetEqualizerShadow.NAMES, rows.map { it.text(R.id.tvPresetName) })
+        assertTrue(rows.none { it.find<View>(R.id.ivEdit).isShown || it.find<View>(R.id.ivDelete).isShown })
+        assertTrue(rows.all { it.find<View>(R.id.tvPresetName).isShown })
+
+        rows[1].performClick()
+        idle()
+        val eq = effect<Equalizer>(home, "equalizer")
+        assertEquals(1, eq.currentPreset.toInt())
+        assertEquals(PresetEqualizerShadow.ROCK.toList(), (0 until 5).map { eq.getBandLevel(it.toShort()).toInt() })
+        assertEquals(1500 + 500, home.find<android.widget.SeekBar>(R.id.seekBar1).progress)
+        assertEquals("Rock", home.text(R.id.tvSelectedPresetName))
+    }
+
     /** J5: save under a checked name, then rename and delete; a new PresetDb reads each change. */
     @Test
     fun customPresetIsSavedRenamedAndDeleted() {
