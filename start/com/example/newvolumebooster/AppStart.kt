@@ -50,6 +50,7 @@ class AppStart {
         start.findViewById<View>(R.id.ivGetStarted)!!.performClick()
         idle(Duration.ofMillis(100))
         grantAskedPermissions(start)
+        ShadowChoreographer.setPaused(false)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         idle(Duration.ofSeconds(1))
