@@ -65,7 +65,7 @@ class PlaylistFragmentTest : PlaylistHost() {
         assertEquals(View.GONE, home.requireViewById<View>(R.id.rvList).visibility)
     }
 
-    /** Search filters the full list by name, ignoring case; the ad row sits third, or last in a shorter list; a track without a URI is not deleted. */
+    /** Search filters the full list by name, ignoring case; the ad row sits third, and a single track gets none (the fragment shows its large ad); a track without a URI is not deleted. */
     @Test
     fun playlistRules() {
         writeThree()
@@ -79,7 +79,7 @@ class PlaylistFragmentTest : PlaylistHost() {
             waitFor("filter '$query'") { rowNames(home) == names }
         }
         adapter.filter.filter("ALP")
-        waitFor("ad row last") { adapter.differ.currentList.map { it.viewType } == listOf(0, 1) }
+        waitFor("no ad row for one track") { adapter.differ.currentList.map { it.viewType } == listOf(0) }
 
         val launcher = home.activityResultRegistry.register("delete", ActivityResultContracts.StartIntentSenderForResult()) {}
         var deleted: Boolean? = null
