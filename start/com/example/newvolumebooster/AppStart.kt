@@ -44,8 +44,9 @@ class AppStart {
 
         ShadowChoreographer.setPaused(true) // frames follow the clock, so the splash wait is real
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        idle(Duration.ofMillis(500))
         show(start, "splash")
-        idle(Duration.ofSeconds(6))
+        idle(Duration.ofSeconds(5))
         show(start, "splash-ready")
         start.findViewById<View>(R.id.ivGetStarted)!!.performClick()
         idle(Duration.ofMillis(100))
