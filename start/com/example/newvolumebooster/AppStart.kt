@@ -31,7 +31,7 @@ import java.time.Duration
  * a PNG of each screen under target/screens. Only host stand-ins (stubs/) are registered here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], qualifiers = "w360dp-h640dp")
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val screens = File("target/screens").apply { mkdirs() }
