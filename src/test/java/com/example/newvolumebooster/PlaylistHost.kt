@@ -50,7 +50,7 @@ abstract class PlaylistHost {
         val file = File(folder, name)
         file.outputStream().use { out -> repeat(frames) { out.write(frame) }; out.write(ByteArray(pad)); out.write(tag) }
         file.setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L)
-        val source = DataSource.toDataSource(app, Uri.parse(file.absolutePath))
+        val source = DataSource.toDataSource(app, Uri.fromFile(file))
         ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(durationOf(frames), 10))
     }
 

@@ -58,7 +58,7 @@ class MediaController @Inject constructor(
                         InitMediaPlayer().apply {
                             reset()
                             try {
-                                setDataSource(context, Uri.parse(path))
+                                setDataSource(context, Uri.fromFile(File(path)))
                                 // Playback does not start here; it starts in onPrepared once
                                 // preparation finishes.
                                 prepareAsync()
@@ -166,6 +166,8 @@ class MediaController @Inject constructor(
     fun releaseMediaPlayer() {
         stopMediaPlayer()
         mp?.release()
+        // Focus was requested when this player was created, so it is given back with it.
+        if (mp != null) (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
         mp = null
         listener?.onDestroyed()
     }
@@ -247,10 +249,10 @@ class MediaController @Inject constructor(
     }
 
     /**
-     * The random pick can repeat the track that just finished.
+     * The random pick can repeat the track that just finished; an empty list plays nothing.
      */
     private fun shuffleSong() {
-        mMediaList?.let { mediaList ->
+        mMediaList?.takeIf { it.isNotEmpty() }?.let { mediaList ->
             val randomIndex = Random.nextInt(0, mediaList.size)
             setSongAndPlay(mediaList[randomIndex], false)
         }

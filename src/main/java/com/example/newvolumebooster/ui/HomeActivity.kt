@@ -276,7 +276,7 @@ class HomeActivity : Hilt_HomeActivity(), MediaController.MediaStatusListener,
             if (!isPlayFragmentShowing()) {
                 playFragment = PlayFragment()
                 playFragment?.show(supportFragmentManager, playFragment?.tag)
-                playFragment?.dialog?.setCancelable(false)
+                playFragment?.isCancelable = false
             }
         } catch (e: SecurityException) {
             showLog("showPlayFragment SecurityException: ${e.message}")

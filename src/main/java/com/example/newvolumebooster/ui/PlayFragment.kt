@@ -281,8 +281,9 @@ class PlayFragment : Hilt_PlayFragment() {
     }
 
     override fun onDestroyView() {
-        // The timer is stopped before the view goes away, so no further ticks reach the views.
+        // The timer is stopped and the views let go, so no further ticks or refreshes reach them.
         cancelTimer()
+        binding = null
         super.onDestroyView()
     }
 }

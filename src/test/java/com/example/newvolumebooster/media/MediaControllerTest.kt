@@ -63,6 +63,10 @@ class MediaControllerTest : PlaylistHost() {
         prepare()
         assertTrue(controller.isPlaying)
         assertTrue(controller.currentMedia in list)
+
+        controller.setList(emptyList()) // the list emptied under the playing track: its end plays nothing
+        playToEnd(100)
+        assertFalse(controller.isPlaying)
     }
 
     @Test

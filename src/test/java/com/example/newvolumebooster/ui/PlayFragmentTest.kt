@@ -63,5 +63,13 @@ class PlayFragmentTest : PlaylistHost() {
         assertTrue(mc.isShuffleEnabled)
         assertEquals("no", mc.repeatValue)
         assertEquals(listOf(R.drawable.ic_shuffle, R.drawable.ic_repeat_disabled), listOf(icon(shuffle), icon(repeat)))
+
+        // closed, the sheet lets go of its views: a later refresh leaves them alone
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<PlayFragment>().single()
+        tap(R.id.ivBack)
+        home.requireViewById<View>(R.id.ivNextTrack).performClick()
+        prepare()
+        sheet.invalidateViews()
+        assertEquals("Bravo.mp3", text(R.id.tvMusicTitle))
     }
 }

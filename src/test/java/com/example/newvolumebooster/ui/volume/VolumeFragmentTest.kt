@@ -154,7 +154,7 @@ class VolumeFragmentTest {
     private fun playTrack(home: HomeActivity): Int {
         val file = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(16)) }
         ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource(app, Uri.parse(file.path)), ShadowMediaPlayer.MediaInfo(60_000, 0)
+            DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(60_000, 0)
         )
         home.mediaController.setSongAndPlay(TrackModel(1, "song", filePath = file.path))
         idle()
