@@ -85,7 +85,7 @@ class ThemesAdapter @Inject constructor(
         // At most one ad row is added: at index 2 when the list has more than two items, otherwise
         // at the end; no row is added when that slot already holds one.
         when {
-            list.size > 2 && list[2].viewType != 1 -> newList.add(
+            list.size > 2 -> if (list[2].viewType != 1) newList.add(
                 2,
                 ThemeModel(viewType = 1)
             )

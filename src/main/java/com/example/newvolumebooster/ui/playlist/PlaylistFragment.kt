@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.newvolumebooster.R
 import com.example.newvolumebooster.adapters.PlaylistAdapter
@@ -51,6 +52,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
     private var handler: Handler? = null
 
     private var deletingModel: TrackModel? = null
+    private var listListener: AsyncListDiffer.ListListener<TrackModel>? = null
     private var searchView: SearchView? = null
     /**
      * Registered at construction because activity result launchers must be registered before the
@@ -147,8 +149,8 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
     }
 
     private fun setObservers() {
-        // Collection is tied to the fragment's lifecycle scope and starts once it reaches CREATED.
-        lifecycleScope.launchWhenCreated {
+        // Collection is tied to the view's lifecycle scope and starts once it reaches CREATED.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vm.playlist.collect { state ->
                 when (state) {
                     is FlowState.Loading -> showProgressBar()
@@ -183,7 +185,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
             rvList.adapter = adapter
             // Runs after each list the differ commits, including the empty one, so the
             // placeholder, ad containers and progress bar always follow the current item count.
-            adapter.differ.addListListener { _, _ ->
+            listListener = AsyncListDiffer.ListListener<TrackModel> { _, _ ->
                 if (adapter.itemCount > 0) {
                     hidePlaceholder()
                     // With exactly one item the banner is hidden and the large native ad fills the
@@ -198,7 +200,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
                     showPlaceholder()
                 }
                 progressBar.gone()
-            }
+            }.also { adapter.differ.addListListener(it) }
             adapter.setOnOptionsMenuClickListener(object :
                 PlaylistAdapter.OnOptionsMenuClickListener {
                 override fun onDeleteClicked(m: TrackModel) {
@@ -263,6 +265,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
         // never runs against a destroyed view.
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        listListener?.let { adapter.differ.removeListListener(it) }
         super.onDestroyView()
     }
 

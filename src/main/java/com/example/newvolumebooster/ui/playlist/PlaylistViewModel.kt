@@ -75,8 +75,8 @@ class PlaylistViewModel @Inject constructor(
         m: TrackModel,
         callBack: (Boolean) -> Unit
     ) {
-        // A track without a URI cannot be deleted on any version, so it reports false at once.
-        if (m.fileUri == null) {
+        // From Android 11 a track without a URI cannot be deleted, so it reports false at once.
+        if (m.fileUri == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             callBack(false)
             return
         }
