@@ -184,7 +184,7 @@ class PresetNamesAdapter(
     fun submitList(updatedList: List<PresetModel>) {
         // The cast requires a mutable list; adapter edits change the caller's list as well.
         list = updatedList as MutableList<PresetModel>
-        // Only the new size is notified, so rows beyond it from a longer old list are not removed.
-        notifyItemRangeChanged(0, itemCount)
+        // The whole list is redrawn, so rows of an old list of another size go too.
+        notifyDataSetChanged()
     }
 }
