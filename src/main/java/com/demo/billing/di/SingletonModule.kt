@@ -6,10 +6,13 @@ import com.demo.billing.db.LocalDatabase
 import com.demo.billing.repository.BillingRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SingletonModule {
     private const val DATABASE_NAME = "billingDb"
 
