@@ -1,5 +1,3 @@
-@file:JvmName("EqualizerExtensionsKt")
-
 package com.brisania.equalizer
 
 import android.content.res.ColorStateList

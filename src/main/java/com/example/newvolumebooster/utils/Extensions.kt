@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.example.newvolumebooster.utils
 
 import android.Manifest
