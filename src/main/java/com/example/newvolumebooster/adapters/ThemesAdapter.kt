@@ -34,7 +34,7 @@ class ThemesAdapter @Inject constructor(
      * Items match by themeStyleId and are unchanged only when fully equal, so a field change
      * rebinds without moving the row.
      */
-    private val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<ThemeModel>() {
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<ThemeModel>() {
         override fun areItemsTheSame(oldItem: ThemeModel, newItem: ThemeModel): Boolean {
             return oldItem.themeStyleId == newItem.themeStyleId
         }
@@ -43,10 +43,6 @@ class ThemesAdapter @Inject constructor(
             return oldItem == newItem
         }
     })
-
-    fun getDiffer(): AsyncListDiffer<ThemeModel> {
-        return differ
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

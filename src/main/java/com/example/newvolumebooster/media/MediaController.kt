@@ -55,7 +55,7 @@ class MediaController @Inject constructor(
                     if (File(path).exists()) {
                         // The same player is reused, so reset() is needed before setDataSource can
                         // be called on it again.
-                        InitMediaPlayer().apply {
+                        initMediaPlayer().apply {
                             reset()
                             try {
                                 setDataSource(context, Uri.fromFile(File(path)))
@@ -88,7 +88,7 @@ class MediaController @Inject constructor(
      * The player and its listeners are set up only on first use, so audio focus is requested only
      * when a new player is created.
      */
-    private fun InitMediaPlayer(): MediaPlayer {
+    private fun initMediaPlayer(): MediaPlayer {
         return mp ?: MediaPlayer().apply {
             mp = this
             setAudioAttributes(

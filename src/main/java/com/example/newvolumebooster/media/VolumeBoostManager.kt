@@ -18,8 +18,8 @@ class VolumeBoostManager @Inject constructor(
         // Example: progress 150 gives boostLevel 70 and boost 70 / 200 * 8000 = 2800 millibels.
         // Progress 101 gives 1800.
         val boostLevel = progress / 2 - 5
-        val maxDuration = 8000f
-        val boost = boostLevel.toFloat() / 200f * maxDuration
+        val maxGain = 8000f
+        val boost = boostLevel.toFloat() / 200f * maxGain
         showLog("boost level: $boost")
         // The enhancer is only made on demand, and it is bound to currentSessionId. If it cannot
         // be made, it stays null and the boost is skipped.
@@ -64,7 +64,7 @@ class VolumeBoostManager @Inject constructor(
             startProgress = 100f
         }
         val volume =
-            (startProgress / 100 * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)).toFloat()
+            startProgress / 100 * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume.toInt(), 0)
 
         if (progress > 100f) {

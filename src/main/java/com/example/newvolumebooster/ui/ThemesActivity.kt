@@ -80,7 +80,7 @@ class ThemesActivity : Hilt_ThemesActivity() {
                         // Reads from the differ's current list, so positions must match what the
                         // adapter last submitted. With two spans, a view type 1 item fills the row
                         // and every other item takes half.
-                        return if (adapter.getDiffer().currentList[position].viewType == 1) 2 else 1
+                        return if (adapter.differ.currentList[position].viewType == 1) 2 else 1
                     }
                 }
             }
