@@ -12,7 +12,7 @@ data class TrackModel(
     var filePath: String? = null,
     var fileUri: Uri? = null,
     var imageUrl: String? = null,
-    var modifiedData: Long? = null,
+    var modifiedDate: Long? = null,
     var fileExtension: String? = null,
     var fileDuration: Long? = null,
     var fileSize: Long? = null,

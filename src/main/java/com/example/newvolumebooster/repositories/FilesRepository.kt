@@ -69,7 +69,7 @@ class FilesRepository @Inject constructor(var context: Context) {
                     fileSize = it.getLong(
                         4
                     ),
-                    modifiedData = it.getLong(
+                    modifiedDate = it.getLong(
                         3
                     ),
                 )

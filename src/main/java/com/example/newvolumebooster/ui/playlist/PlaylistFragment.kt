@@ -154,7 +154,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
             vm.playlist.collect { state ->
                 when (state) {
                     is FlowState.Loading -> showProgressBar()
-                    is FlowState.PlaylistState -> adapter.submitList(state.data as MutableList<TrackModel>)
+                    is FlowState.PlaylistState -> adapter.submitList(state.data)
                     is FlowState.Error -> {
                         binding?.progressBar?.gone()
                         context?.showToast("Error: ${state.error?.message}")
@@ -238,7 +238,7 @@ class PlaylistFragment : Hilt_PlaylistFragment(), Toolbar.OnMenuItemClickListene
                     if (success) {
                         // Rescanning the deleted path lets the media store drop the entry before
                         // the playlist is reloaded.
-                        m.filePath?.let { it1 -> it.scanMedia(it1) }
+                        m.filePath?.let { path -> it.scanMedia(path) }
                         it.showToast("File deleted!")
                         vm.loadPlaylist()
                     } else {

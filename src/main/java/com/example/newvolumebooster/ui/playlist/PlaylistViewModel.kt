@@ -51,7 +51,7 @@ class PlaylistViewModel @Inject constructor(
         if (_playlist.value is FlowState.PlaylistState) {
             // Re-sorts only a loaded playlist; in any other state the new option takes effect when
             // the next list arrives.
-            performSorting((_playlist.value as FlowState.PlaylistState).data as MutableList<TrackModel>)
+            performSorting((_playlist.value as FlowState.PlaylistState).data)
         }
     }
 
@@ -64,7 +64,7 @@ class PlaylistViewModel @Inject constructor(
             "name" -> if (pl.size > 1) pl.sortBy { model -> model.fileName }
             "size" -> if (pl.size > 1) pl.sortByDescending { model -> model.fileSize }
             "duration" -> if (pl.size > 1) pl.sortByDescending { model -> model.fileDuration }
-            else -> if (pl.size > 1) pl.sortByDescending { model -> model.modifiedData }
+            else -> if (pl.size > 1) pl.sortByDescending { model -> model.modifiedDate }
         }
         _playlist.value = FlowState.PlaylistState(pl)
     }
