@@ -1,5 +1,6 @@
 package com.example.newvolumebooster.models
 
+import android.graphics.Color
 import com.example.newvolumebooster.R
 
 /**
@@ -25,6 +26,6 @@ data class ThemeModel(
     var playlistPlaceholderRes: Int = R.drawable.ic_playlist_placeholder,
     var animationResource: Int = R.raw.sound_animation,
     var selectedBoxTextColor: Int = R.color.white,
-    var unselectedBoxTextColor: Int = 0xFFFFFFFF.toInt(),
+    var unselectedBoxTextColor: Int = Color.WHITE,
     var viewType: Int = 0
 )

@@ -247,9 +247,9 @@ class PlayFragment : Hilt_PlayFragment() {
             if (sbSeek.max != maxDuration) sbSeek.max = maxDuration
             // The animated setProgress(Int, Boolean) overload exists only from API 24.
             if (Build.VERSION.SDK_INT >= 24) {
-                sbSeek.setProgress(currentPosition.toLong().toInt(), true)
+                sbSeek.setProgress(currentPosition, true)
             } else {
-                sbSeek.progress = currentPosition.toLong().toInt()
+                sbSeek.progress = currentPosition
             }
             tvCurrentSeek.text = getFormattedDuration(currentPosition.toLong())
             tvTotalDuration.text = getFormattedDuration(maxDuration.toLong())

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.media.MediaScannerConnection
@@ -468,7 +469,7 @@ fun CircularProgressBar.init(themeId: Int,duration: Long = 5000) {
     progress = 0f
     progressMax = 100f
     setProgressWithAnimation(100f, duration)
-    progressBarColor = 0xff000000.toInt()
+    progressBarColor = Color.BLACK
     // The default theme uses a two-color gradient. Other themes use the accent color for both
     // ends, which gives a solid bar.
     if(themeId == ThemesRepository.ID_Default) {

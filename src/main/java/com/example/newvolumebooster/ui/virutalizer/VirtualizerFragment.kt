@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import com.brisania.equalizer.EqualizerFragment
@@ -41,7 +40,7 @@ class VirtualizerFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as HomeActivity?)?.let { activity->
-            activity.showVirtualizeNativeLarge(binding.adContainerLarge as FrameLayout, requireContext().virtualizeNativeId)
+            activity.showVirtualizeNativeLarge(binding.adContainerLarge, requireContext().virtualizeNativeId)
         }
         // The equalizer is built once per fragment instance, so recreating the view reuses it
         // instead of building a second one. Theme and colors are captured at build time and do not

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -52,7 +51,7 @@ class VolumeFragment: Hilt_VolumeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { activity->
-            (activity as HomeActivity).showVolumeNativeLarge(binding.adContainerLarge as FrameLayout, activity.volumeNativeId)
+            (activity as HomeActivity).showVolumeNativeLarge(binding.adContainerLarge, activity.volumeNativeId)
         }
 
         // The 100 ms delay applies theme, knob and animation after layout. The context check skips
